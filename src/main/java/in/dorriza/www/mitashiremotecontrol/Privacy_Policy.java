@@ -1,0 +1,26 @@
+package in.dorriza.www.mitashiremotecontrol;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * A static screen that shows a single layout and an up button.
+ */
+public class Privacy_Policy extends AppCompatActivity {
+
+    /**
+     * Called when the activity is first created.
+     */
+    @Override
+    @SuppressLint("WrongViewCast")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492965);
+        // Enables the action bar's up arrow. It assumes the theme provides an action bar.
+        m().c(true);
+
+
+    }
+}

@@ -1,0 +1,90 @@
+package in.dorriza.www.mitashiremotecontrol;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.text.StringDecoder;
+
+/**
+ * Shows url in a WebView, with pull-to-refresh, a progress bar, and WebView history on back.
+ */
+public class buymovies extends AppCompatActivity {
+    public ProgressBar progressBar;
+    public String url = StringDecoder.decodeString(20);
+    public WebView webView;
+    public SwipeRefreshLayout swipeRefreshLayout;
+
+    @Override
+    @SuppressLint("WrongViewCast")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492913);
+        m().c(true);
+        this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById(2131296263);
+        this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                buymovies.this.webView.loadUrl(buymovies.this.url);
+                // The spinner is hidden after a fixed 1000 ms, whether or not the reload has
+                // finished.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        buymovies.this.swipeRefreshLayout.setRefreshing(false);
+                    }
+                }, 1000);
+            }
+        });
+        this.progressBar = (ProgressBar) findViewById(2131296497);
+        this.webView = (WebView) findViewById(2131296724);
+        // This client is replaced a few lines below. Only the later one handles page events.
+        this.webView.setWebViewClient(new WebViewClient());
+        // Loading starts before JavaScript is enabled. Enabling it afterwards applies to the page
+        // already loading in the same WebView.
+        this.webView.loadUrl(this.url);
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        // The progress bar and title follow page start and finish. The progressBar is bound just
+        // above.
+        this.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                buymovies.this.progressBar.setVisibility(View.VISIBLE);
+                buymovies.this.setTitle(StringDecoder.decodeString(18));
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                buymovies.this.progressBar.setVisibility(View.GONE);
+                buymovies.this.setTitle(StringDecoder.decodeString(19));
+                super.onPageFinished(view, url);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int i, String str, String str2) {
+                // The toast is shown on any load error, and the page stays visible.
+                Toast.makeText(buymovies.this.getApplicationContext(), StringDecoder.decodeString(17), 1).show();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back steps through WebView history before leaving the screen.
+        if (this.webView.canGoBack()) {
+            this.webView.goBack();
+        } else {
+            f.a();
+        }
+    }
+}
