@@ -4,6 +4,7 @@ public class StringDecoder {
 
     public static final String[] charChunks = {""};
     public static final String[] offsetChunks = {""};
+    public static final String[] indexChunks = {""};
 
     // Decode compressed string data into a java String
     public static String decodeString(int stringId) {
@@ -29,5 +30,9 @@ public class StringDecoder {
             out[j] = charChunks[chunkIndex].charAt(charOffset);
         }
         return new String(out);
+    }
+
+    public static String decode(int stringId) {
+        return decodeString(stringId);
     }
 }

@@ -1,9 +1,6 @@
 package in.dorriza.www.mitashiremotecontrol;
 
-import a.a.a.b.a_2;
-
 import android.app.Notification;
-import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -28,24 +25,17 @@ public class MyMessagingService extends FirebaseMessagingService {
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "MyNotifications");
 
-        notificationBuilder.b(title);
-        notificationBuilder.N.icon = 2131230881;
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setSmallIcon(2131230881);
         // With auto-cancel, the notification is dismissed when the user taps it.
-        notificationBuilder.a(true);
-        notificationBuilder.a(body);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentText(body);
 
-        NotificationManagerCompat notificationManager = new NotificationManagerCompat(this);
-        Notification notification = notificationBuilder.a();
-        Bundle extras = a_2.a(notification);
-        // Side-channel notifications are queued instead of posted directly
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            // Every notification uses id 999, so a new message replaces the previous one instead
-            // of stacking.
-            notificationManager.a(new NotificationManagerCompat.NotifyTask(notificationManager.a_5.getPackageName(), 999, null, notification));
-            notificationManager.b_4.cancel(null, 999);
-        } else {
-            notificationManager.b_4.notify(null, 999, notification);
-        }
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
+        Notification notification = notificationBuilder.build();
+        // Every notification uses id 999, so a new message replaces the previous one instead
+        // of stacking.
+        notificationManager.notify(999, notification);
 
     }
 }

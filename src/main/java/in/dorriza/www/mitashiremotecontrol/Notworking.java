@@ -19,7 +19,7 @@ public class Notworking extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131492914);
         // Enables the action bar's up (home-as-up) arrow.
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
     }

@@ -19,7 +19,7 @@ public class Privacy_Policy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131492965);
         // Enables the action bar's up arrow. It assumes the theme provides an action bar.
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
     }

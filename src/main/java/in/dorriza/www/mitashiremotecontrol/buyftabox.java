@@ -29,7 +29,7 @@ public class buyftabox extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492912);
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.progressBar = (ProgressBar) findViewById(2131296497);
         this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById(2131296263);
         this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -84,7 +84,7 @@ public class buyftabox extends AppCompatActivity {
         if (this.webView.canGoBack()) {
             this.webView.goBack();
         } else {
-            f.a();
+            super.onBackPressed();
         }
     }
 }

@@ -29,7 +29,7 @@ public class buymovies extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492913);
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById(2131296263);
         this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -84,7 +84,7 @@ public class buymovies extends AppCompatActivity {
         if (this.webView.canGoBack()) {
             this.webView.goBack();
         } else {
-            f.a();
+            super.onBackPressed();
         }
     }
 }

@@ -17,8 +17,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import app.text.StringDecoder;
 import ui.dialogs.ir.notice.MessageDialog;
@@ -31,7 +31,7 @@ import java.util.List;
  * Remote screen that turns each button into a fixed infrared pattern, built once in onCreate and
  * sent through the ConsumerIrManager when the button is tapped.
  */
-public class remfrag1 extends n {
+public class remfrag1 extends AppCompatActivity {
 
     public ConsumerIrManager irManager;
     public Vibrator vibrator;
@@ -104,8 +104,8 @@ public class remfrag1 extends n {
     public boolean onCreateOptionsMenu(Menu paramMenu)
     {
         getMenuInflater().inflate(R.menu.menu_remfrag1, paramMenu);
-        if ((paramMenu instanceof g_2))
-            ((g_2)paramMenu).t_2 = true;
+        if ((paramMenu instanceof MenuBuilder))
+            ((MenuBuilder) paramMenu).setOptionalIconsVisible(true);
         menuItem = paramMenu.findItem(R.id.menvib);
         menuItem.setChecked(vibrationEnabled);
         return true;
@@ -157,7 +157,7 @@ public class remfrag1 extends n {
         // and the recent-apps preview.
         getWindow().setFlags(8192, 8192);
         setContentView(R.layout.activity_remfrag1);
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator)getSystemService(StringDecoder.decode(86));
         context = this;
         SharedPreferences sp = getSharedPreferences(StringDecoder.decode(87),
@@ -172,7 +172,7 @@ public class remfrag1 extends n {
             {
                 // Returning false leaves the long press unconsumed, so the power click listener
                 // set below can still fire after this runs.
-                m().i();
+                getSupportActionBar().hide();
                 return false;
             }
         });
@@ -309,7 +309,7 @@ public class remfrag1 extends n {
                 return true;
             case R.id.menrefresh:
                 Toast.makeText(this, StringDecoder.decode(151), Toast.LENGTH_LONG).show();
-                m().e();
+                getSupportActionBar().show();
                 return true;
             case R.id.mensha:
                 Intent emailIntent = new Intent(StringDecoder.decode(152));
@@ -430,9 +430,9 @@ public class remfrag1 extends n {
      */
     public class PatternClickListener implements View.OnClickListener
     {
-        public final in.dorriza.www.mitashiremotecontrol.IrPattern pattern;
+        public final IrPattern pattern;
 
-        public PatternClickListener(in.dorriza.www.mitashiremotecontrol.IrPattern paramIrPattern)
+        public PatternClickListener(IrPattern paramIrPattern)
         {
             this.pattern = paramIrPattern;
         }
@@ -450,7 +450,7 @@ public class remfrag1 extends n {
             if (irManager.hasIrEmitter())
                 irManager.transmit(pattern.frequency, pattern.pattern);
             if (!irManager.hasIrEmitter())
-                new MessageDialog().show(h(), StringDecoder.decode(85));
+                new MessageDialog().show(getSupportFragmentManager(), StringDecoder.decode(85));
         }
     }
 

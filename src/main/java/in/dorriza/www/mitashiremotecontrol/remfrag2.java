@@ -19,21 +19,21 @@ import android.widget.Toast;
 
 import app.text.StringDecoder;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-import support.strings.build.helper.StringAppender;
+import app.text.build.util.StringAppender;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import ui.dialog.common.info.MessageDialog;
+import ui.dialogs.ir.notice.MessageDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag2 extends n  {
+public class remfrag2 extends AppCompatActivity  {
     public MenuItem vibrateItem;
 
     public AdView adView;
@@ -99,8 +99,8 @@ public class remfrag2 extends n  {
     @Override
     public boolean onCreateOptionsMenu(Menu menu){
         getMenuInflater().inflate(in.dorriza.www.mitashiremotecontrol.R.menu.menu_main, menu);
-        if (menu instanceof g_2) {
-            ((g_2)menu).t_2 = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         // The item is looked up on every menu inflation. Its checked state comes from
         // vibrateEnabled, which onCreate has already loaded.
@@ -193,7 +193,7 @@ public class remfrag2 extends n  {
             // whenever the device reports no emitter.
             if (!irManager.hasIrEmitter()) {
                 MessageDialog infoDialog = new MessageDialog();
-                infoDialog.show(h(), StringDecoder.decodeString(228));
+                infoDialog.show(getSupportFragmentManager(), StringDecoder.decodeString(228));
             }
         }
     }
@@ -212,7 +212,7 @@ public class remfrag2 extends n  {
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(in.dorriza.www.mitashiremotecontrol.R.layout.activity_remote);
 
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(StringDecoder.decodeString(229));
         context = this;
@@ -228,7 +228,7 @@ public class remfrag2 extends n  {
         findViewById(in.dorriza.www.mitashiremotecontrol.R.id.standby).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                m().i();
+                getSupportActionBar().hide();
                 return false;
             }
         });
@@ -442,7 +442,7 @@ public class remfrag2 extends n  {
                 }
             case R.id.remotereload:
                 Toast.makeText(this, StringDecoder.decodeString(288), Toast.LENGTH_LONG).show();
-                this.m().e();
+                this.getSupportActionBar().show();
                 return true;
 
             case R.id.remoteexit:
@@ -461,10 +461,10 @@ public class remfrag2 extends n  {
                 try {
                     shareUrl = StringDecoder.decodeString(299) + shareUrl;
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    shareUrl = StringAppender.concat(300, new StringBuilder(), shareUrl);
+                    shareUrl = StringAppender.appendDecoded(300, new StringBuilder(), shareUrl);
                 }
                 intent.setType(StringDecoder.decodeString(301));
-                String shareBodyText = StringAppender.concat(302, new StringBuilder(), shareUrl);
+                String shareBodyText = StringAppender.appendDecoded(302, new StringBuilder(), shareUrl);
                 String shareSubject = StringDecoder.decodeString(303);
                 intent.putExtra(StringDecoder.decodeString(304), shareSubject);
                 intent.putExtra(StringDecoder.decodeString(305), shareBodyText);

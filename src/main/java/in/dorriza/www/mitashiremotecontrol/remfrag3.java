@@ -18,11 +18,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import app.dialog.MessageDialog;
-import app.util.StringAppender;
+import ui.dialogs.ir.notice.MessageDialog;
+import app.text.build.util.StringAppender;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag3 extends n {
+public class remfrag3 extends AppCompatActivity {
     public ConsumerIrManager irManager;
     public Context context;
     public Vibrator vibrator;
@@ -94,8 +94,8 @@ public class remfrag3 extends n {
     @SuppressLint("RestrictedApi")
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu, menu);
-        if (menu instanceof g_2) {
-            ((g_2) menu).t_2 = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         menuItem = menu.findItem(R.id.action_v);
         menuItem.setChecked(vibrateEnabled);
@@ -159,7 +159,7 @@ public class remfrag3 extends n {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_buttons);
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Tạo rung
         vibrator = (Vibrator) getSystemService(app.text.StringDecoder.decodeString(360));
@@ -174,7 +174,7 @@ public class remfrag3 extends n {
         findViewById(R.id.power_off).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                m().i();
+                getSupportActionBar().hide();
                 return false;
             }
         });
@@ -294,7 +294,7 @@ public class remfrag3 extends n {
                 return true;
             case R.id.action_k:
                 Toast.makeText(this, app.text.StringDecoder.decodeString(417), Toast.LENGTH_LONG).show();
-                m().e();
+                getSupportActionBar().show();
                 return true;
             case 2131296388:
                 finish();
@@ -317,12 +317,12 @@ public class remfrag3 extends n {
                 try {
                     link = app.text.StringDecoder.decodeString(428) + get;
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    link = StringAppender.build(429, new StringBuilder(), get);
+                    link = StringAppender.appendDecoded(429, new StringBuilder(), get);
                 }
                 intent.setType(app.text.StringDecoder.decodeString(430));
                 // The built link goes into the body extra, and the fixed string goes into the
                 // other extra.
-                String mShareBody = StringAppender.build(431, new StringBuilder(), link);
+                String mShareBody = StringAppender.appendDecoded(431, new StringBuilder(), link);
                 String shareBody = app.text.StringDecoder.decodeString(432);
                 intent.putExtra(app.text.StringDecoder.decodeString(433), shareBody);
                 intent.putExtra(app.text.StringDecoder.decodeString(434), mShareBody);
@@ -446,7 +446,7 @@ public class remfrag3 extends n {
             }
             if(!irManager.hasIrEmitter()) {
                 MessageDialog newFragment = new MessageDialog();
-                newFragment.a(h(), app.text.StringDecoder.decodeString(359));
+                newFragment.show(getSupportFragmentManager(), app.text.StringDecoder.decodeString(359));
             }
         }
     }

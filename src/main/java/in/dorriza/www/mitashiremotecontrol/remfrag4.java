@@ -18,21 +18,21 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 import app.text.StringDecoder;
 import app.text.build.util.StringAppender;
-import app.ui.dialog.base.MessageDialog;
+import ui.dialogs.ir.notice.MessageDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag4 extends n {
+public class remfrag4 extends AppCompatActivity {
     static {
         StringDecoder.decodeString(572);
         StringDecoder.decodeString(573);
@@ -102,8 +102,8 @@ public class remfrag4 extends n {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(/*R.menu.menu_main*/2131558402, menu);
-        if (menu instanceof g_2) {
-            ((g_2) menu).t_2 = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         // The vibrate item must exist in the inflated menu, or setChecked throws
         // NullPointerException. Its checked state mirrors vibrateEnabled, which was loaded in
@@ -153,7 +153,7 @@ public class remfrag4 extends n {
                 irManager.transmit(signal.frequency, signal.pattern);
             }
             if (!irManager.hasIrEmitter()) {
-                new MessageDialog().a(h(), StringDecoder.decodeString(486));
+                new MessageDialog().show(getSupportFragmentManager(), StringDecoder.decodeString(486));
             }
         }
     }
@@ -196,7 +196,7 @@ public class remfrag4 extends n {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         setContentView(/*R.layout.activity_rem2*/2131492969);
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The vibrator and irManager fields are set here before any button listener is attached.
         // The click handlers dereference both without null checks.
@@ -214,7 +214,7 @@ public class remfrag4 extends n {
         findViewById(2131296623).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                m().i();
+                getSupportActionBar().hide();
                 return false;
             }
         });
@@ -363,7 +363,7 @@ public class remfrag4 extends n {
                 return true;
             case 2131296402:
                 Toast.makeText(this, StringDecoder.decodeString(550), Toast.LENGTH_LONG).show();
-                m().e();
+                getSupportActionBar().show();
                 return true;
             case /*R.id.vibrateswitch*/2131296721:
                 final SharedPreferences.Editor editor = getSharedPreferences(StringDecoder.decodeString(543), 0).edit();

@@ -21,21 +21,21 @@ import android.widget.Toast;
 
 import static app.text.StringDecoder.decodeString;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-import common.strings.builder.support.StringAppender;
+import app.text.build.util.StringAppender;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import ui.dialog.alert.message.MessageDialog;
+import ui.dialogs.ir.notice.MessageDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag6 extends n {
+public class remfrag6 extends AppCompatActivity {
 
     // Decode strings 844 to 890 when the class is loaded
     static {
@@ -129,7 +129,7 @@ public class remfrag6 extends n {
             }
             if (!irManager.hasIrEmitter()) {
                 MessageDialog dialog = new MessageDialog();
-                dialog.show(h(), decodeString(764));
+                dialog.show(getSupportFragmentManager(), decodeString(764));
             }
         }
     }
@@ -148,10 +148,10 @@ public class remfrag6 extends n {
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.menu_, menu);
-        // The flag is set only when the menu is the g_2 implementation. Other menu types are left
+        // The flag is set only when the menu is a MenuBuilder. Other menu types are left
         // unchanged.
-        if (menu instanceof g_2) {
-            ((g_2) menu).t_2 = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         // The toggle's check mark mirrors vibrationEnabled. onCreate loads that value before the
         // options menu is first built.
@@ -208,7 +208,7 @@ public class remfrag6 extends n {
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.remfrag6);
 
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // get a reference to the system's Vibrator
         vibrator = (Vibrator) getSystemService(decodeString(765));
@@ -224,7 +224,7 @@ public class remfrag6 extends n {
         powerButton.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                m().i();
+                getSupportActionBar().hide();
                 // Returning false leaves the long press unconsumed, so the view's other long-press
                 // handling can still run.
                 return false;
@@ -353,10 +353,10 @@ public class remfrag6 extends n {
                     // branch never runs.
                     packageName = decodeString(833) + packageName;
                 } catch (ActivityNotFoundException e) {
-                    packageName = StringAppender.concat(834, new StringBuilder(), packageName);
+                    packageName = StringAppender.appendDecoded(834, new StringBuilder(), packageName);
                 }
                 shareIntent.setType(decodeString(835));
-                String messageText = StringAppender.concat(836, new StringBuilder(), packageName);
+                String messageText = StringAppender.appendDecoded(836, new StringBuilder(), packageName);
                 String headerText = decodeString(837);
                 shareIntent.putExtra(decodeString(838), headerText);
                 shareIntent.putExtra(decodeString(839), messageText);
@@ -364,8 +364,8 @@ public class remfrag6 extends n {
                 return true;
             case R.id.exit:
                 Toast.makeText(this, decodeString(822), Toast.LENGTH_LONG).show();
-                // The toast is shown before m().e() is called.
-                m().e();
+                // The toast is shown before show() is called.
+                getSupportActionBar().show();
                 return true;
             case R.id.close:
                 finish();

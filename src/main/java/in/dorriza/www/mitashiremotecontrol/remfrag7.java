@@ -18,21 +18,21 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import app.text.StringDecoder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import ui.widget.dialog.message.MessageDialog;
+import ui.dialogs.ir.notice.MessageDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag7 extends n {
+public class remfrag7 extends AppCompatActivity {
     public Context context;
     public ConsumerIrManager irManager;
 
@@ -132,7 +132,7 @@ public class remfrag7 extends n {
                 remfrag7.this.irManager.transmit(this.pattern.frequency, this.pattern.pattern);
             }
             if (!remfrag7.this.irManager.hasIrEmitter()) {
-                new MessageDialog().show(remfrag7.this.h(), StringDecoder.decodeString(891));
+                new MessageDialog().show(remfrag7.this.getSupportFragmentManager(), StringDecoder.decodeString(891));
             }
         }
     }
@@ -145,8 +145,8 @@ public class remfrag7 extends n {
     @SuppressLint({"RestrictedApi"})
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(2131558402, menu);
-        if (menu instanceof g_2) {
-            ((g_2) menu).t_2 = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         // findItem returns null if the inflated menu has no such id. The next line would then
         // throw.
@@ -195,7 +195,7 @@ public class remfrag7 extends n {
 
         setContentView(R.layout.activity_remfrag7);
 
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // vibrator is assigned before any listener can fire. TransmitClickListener calls it on
         // every click, whether vibration is on or off.
@@ -210,7 +210,7 @@ public class remfrag7 extends n {
         findViewById(R.id.power).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                remfrag7.this.m().i();
+                remfrag7.this.getSupportActionBar().hide();
                 return false;
             }
         });
@@ -356,7 +356,7 @@ public class remfrag7 extends n {
             // The toast is shown before the exit call. It is created with the activity context.
             case R.id.exit:
                 Toast.makeText(this, StringDecoder.decodeString(953), Toast.LENGTH_LONG).show();
-                this.m().e();
+                this.getSupportActionBar().show();
                 return true;
             // The package name is appended to a prefix to form a link. That text is then placed
             // after a second prefix to make the message body sent to the chooser.

@@ -20,21 +20,21 @@ import android.widget.Toast;
 
 import app.text.StringDecoder;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-import common.strings.builder.append.StringAppender;
+import app.text.build.util.StringAppender;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import feature.alert.dialog.message.MessageDialog;
+import ui.dialogs.ir.notice.MessageDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag8 extends n {
+public class remfrag8 extends AppCompatActivity {
     static {
         StringDecoder.decodeString(1112);
         StringDecoder.decodeString(1113);
@@ -109,8 +109,8 @@ public class remfrag8 extends n {
         getMenuInflater().inflate(R.menu.option_menu, menu);
         // The flag is set only when the menu is that concrete type. Any other Menu implementation
         // is left as it is.
-        if (menu instanceof g_2) {
-            ((g_2) menu).t_2 = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         // Show 'vibrate on click' menu item
         vibrateItem = menu.findItem(R.id.haptic);
@@ -174,7 +174,7 @@ public class remfrag8 extends n {
         // FLAG_SECURE keeps the window out of screenshots and non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_remfrag8);
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The vibrator is fetched before any button can be clicked, because IrButtonListener uses
         // it without a null check.
         vibrator = (Vibrator) getSystemService(StringDecoder.decodeString(1027));
@@ -187,11 +187,11 @@ public class remfrag8 extends n {
         vibrateEnabled = settings.getBoolean(StringDecoder.decodeString(1029), true);
 
         // Returning false leaves the long press unconsumed, so the click listener set on the same
-        // view further down can still fire after m().i().
+        // view further down can still fire after hide().
         findViewById(R.id.power).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                m().i();
+                getSupportActionBar().hide();
                 return false;
             }
         });
@@ -378,12 +378,12 @@ public class remfrag8 extends n {
                     text = StringDecoder.decodeString(1101)
                             + appPackageName;
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    text = StringAppender.concat(1102, new StringBuilder(), appPackageName);
+                    text = StringAppender.appendDecoded(1102, new StringBuilder(), appPackageName);
                 }
                 emailIntent.setType(StringDecoder.decodeString(1103));
                 // The share text is built in two steps: the first step makes the package link, and
                 // this step adds the shared lead-in in front of it.
-                text = StringAppender.concat(1104, new StringBuilder(), text);
+                text = StringAppender.appendDecoded(1104, new StringBuilder(), text);
                 final String sub = StringDecoder.decodeString(1105);
                 emailIntent.putExtra(StringDecoder.decodeString(1106), sub);
                 emailIntent.putExtra(StringDecoder.decodeString(1107), text);
@@ -479,7 +479,7 @@ public class remfrag8 extends n {
                 return (true);
             case 2131296402:
                 Toast.makeText(this, StringDecoder.decodeString(1090), Toast.LENGTH_LONG).show();
-                m().e();
+                getSupportActionBar().show();
                 return (true);
             default:
                 return super.onOptionsItemSelected(item);
@@ -527,7 +527,7 @@ public class remfrag8 extends n {
             }
             //Check for Ir blaster emitter
             if (!irManager.hasIrEmitter()) {
-                new MessageDialog().show(h(), StringDecoder.decodeString(1026));
+                new MessageDialog().show(getSupportFragmentManager(), StringDecoder.decodeString(1026));
             }
         }
     }

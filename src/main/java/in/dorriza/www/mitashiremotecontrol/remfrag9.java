@@ -21,19 +21,19 @@ import android.widget.Toast;
 
 import app.text.StringDecoder;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import util.ui.dialog.message.MessageDialog;
+import ui.dialogs.ir.notice.MessageDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag9 extends n {
+public class remfrag9 extends AppCompatActivity {
 
     public AdView adView;
     public Vibrator vibrator;
@@ -134,7 +134,7 @@ public class remfrag9 extends n {
             }
             if (!irManager.hasIrEmitter()) {
                 MessageDialog messageDialog = new MessageDialog();
-                messageDialog.show(h(), StringDecoder.decode(1165));
+                messageDialog.show(getSupportFragmentManager(), StringDecoder.decode(1165));
             }
         }
     }
@@ -177,7 +177,7 @@ public class remfrag9 extends n {
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.remfrag9);
 
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(StringDecoder.decode(1166));
         context = this;
         SharedPreferences vib = getSharedPreferences(StringDecoder.decode(1167), MODE_PRIVATE);
@@ -190,7 +190,7 @@ public class remfrag9 extends n {
         poweron_1.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                m().i();
+                getSupportActionBar().hide();
                 return false;
             }
         });
@@ -278,7 +278,7 @@ public class remfrag9 extends n {
         source_1.setOnClickListener(new IrButtonListener(buildPattern(StringDecoder.decode(1204))));
         View info_1 = findViewById(R.id.info_1);
         info_1.setOnClickListener(new IrButtonListener(buildPattern(StringDecoder.decode(1205))));
-        View mix2_1 = findViewById(R.id.doublezero_1);
+        View mix2_1 = findViewById(R.id.mix2_1);
         mix2_1.setOnClickListener(new IrButtonListener(buildPattern(StringDecoder.decode(1206))));
         View cc_1 = findViewById(R.id.cc_1);
         cc_1.setOnClickListener(new IrButtonListener(buildPattern(StringDecoder.decode(1207))));
@@ -317,10 +317,10 @@ public class remfrag9 extends n {
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.menu, menu);
-        // This flag is set only when the menu is the shown g_2 type. Other menu types are left as
+        // This flag is set only when the menu is a MenuBuilder. Other menu types are left as
         // they are.
-        if (menu instanceof g_2) {
-            ((g_2) menu).t_2 = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         vibrateItem = menu.findItem(R.id.action_vibrate);
         // The check mark mirrors the flag loaded in onCreate, so the menu opens in the saved
@@ -352,7 +352,7 @@ public class remfrag9 extends n {
 
             case R.id.action_reset:
                 Toast.makeText(this, StringDecoder.decode(1224), Toast.LENGTH_LONG).show();
-                m().e();
+                getSupportActionBar().show();
                 return true;
 
             case R.id.action_home:

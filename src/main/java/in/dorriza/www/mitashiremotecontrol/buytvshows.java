@@ -1,0 +1,12 @@
+package in.dorriza.www.mitashiremotecontrol;
+
+import app.text.StringDecoder;
+
+/**
+ * buyftabox's web screen (its titles and error toast too), showing its own url.
+ */
+public class buytvshows extends buyftabox {
+    public buytvshows() {
+        this.url = StringDecoder.decodeString(2);
+    }
+}

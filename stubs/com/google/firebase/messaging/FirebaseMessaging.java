@@ -1,0 +1,29 @@
+// Stand-in for com.google.firebase.messaging.FirebaseMessaging of the Firebase Cloud Messaging SDK,
+// which is not served. Not the real SDK: only the members the app calls, written from the callers.
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class FirebaseMessaging {
+    private static final FirebaseMessaging instance = new FirebaseMessaging();
+    private final Set<String> topics = new HashSet<>();
+
+    /**
+     * Returns the instance.
+     */
+    public static FirebaseMessaging c() {
+        return instance;
+    }
+
+    /**
+     * Subscribes to topic: records it and returns a task that has already succeeded.
+     */
+    public Task<Void> a(String topic) {
+        topics.add(topic);
+        return Tasks.forResult(null);
+    }
+}

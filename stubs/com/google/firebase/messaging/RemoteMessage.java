@@ -1,0 +1,31 @@
+// Stand-in for com.google.firebase.messaging.RemoteMessage of the Firebase Cloud Messaging SDK,
+// which is not served. Not the real SDK: only the members the app calls, written from the callers.
+package com.google.firebase.messaging;
+
+public class RemoteMessage {
+    private final Notification notification;
+
+    public RemoteMessage(String title, String body) {
+        this.notification = new Notification(title, body);
+    }
+
+    /**
+     * Returns the message's notification.
+     */
+    public Notification b() {
+        return notification;
+    }
+
+    /**
+     * A message's notification: title a and body b.
+     */
+    public static class Notification {
+        public final String a;
+        public final String b;
+
+        public Notification(String title, String body) {
+            this.a = title;
+            this.b = body;
+        }
+    }
+}
