@@ -22,6 +22,7 @@ public class InfoScreensTest {
         ScrollView content = (ScrollView) activity.<android.view.ViewGroup>findViewById(android.R.id.content).getChildAt(0);
         assertEquals(activity.getString(text), ((TextView) content.getChildAt(0)).getText().toString());
         assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertEquals(MainActivity.class.getName(), activity.getSupportParentActivityIntent().getComponent().getClassName());
     }
 
     @Test
