@@ -5,12 +5,8 @@ package com.google.firebase.messaging;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class FirebaseMessaging {
     private static final FirebaseMessaging instance = new FirebaseMessaging();
-    private final Set<String> topics = new HashSet<>();
 
     /**
      * Returns the instance.
@@ -20,10 +16,9 @@ public class FirebaseMessaging {
     }
 
     /**
-     * Subscribes to topic: records it and returns a task that has already succeeded.
+     * Subscribes to topic: returns a task that has already succeeded; no server is asked.
      */
     public Task<Void> a(String topic) {
-        topics.add(topic);
         return Tasks.forResult(null);
     }
 }
