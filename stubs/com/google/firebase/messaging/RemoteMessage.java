@@ -10,7 +10,14 @@ public class RemoteMessage {
     }
 
     /**
-     * Returns the message's notification.
+     * A message with only a data payload: it has no notification.
+     */
+    public RemoteMessage() {
+        this.notification = null;
+    }
+
+    /**
+     * Returns the message's notification, or null when it has none.
      */
     public Notification b() {
         return notification;

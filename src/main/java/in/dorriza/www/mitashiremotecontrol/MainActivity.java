@@ -57,10 +57,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         RootBeer rootBeer = new RootBeer(this);
         boolean rooted = rootBeer.isRooted();
         if (rooted) {
-            // finish() does not return, so the rest of onCreate still runs before the activity
-            // closes.
+            // finish() does not end onCreate, so it returns here before the rest is set up.
             Toast.makeText(this, StringDecoder.decodeString(56), 0).show();
             finish();
+            return;
         }
         // Notification channels exist only from API 26. Importance 4 is
         // NotificationManager.IMPORTANCE_HIGH.
@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     intent2.setData(Uri.parse(StringDecoder.decodeString(65)));
                     intent2.putExtra(StringDecoder.decodeString(67), new String[]{StringDecoder.decodeString(66)});
                     intent2.putExtra(StringDecoder.decodeString(68), StringDecoder.decodeString(69));
-                    intent2.setType(StringDecoder.decodeString(70));
+                    intent2.setDataAndType(intent2.getData(), StringDecoder.decodeString(70));
                     startActivity(Intent.createChooser(intent2, StringDecoder.decodeString(71)));
                     break;
                 case 2131296466:

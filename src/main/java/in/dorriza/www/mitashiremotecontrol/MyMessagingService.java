@@ -16,9 +16,12 @@ public class MyMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        // Reads the notification title and body from the message. The result of b() is fetched
-        // twice.
-        showNotification(remoteMessage.b().a, remoteMessage.b().b);
+        // Reads the notification title and body from the message. A message with only a data
+        // payload has no notification part and shows nothing.
+        RemoteMessage.Notification notification = remoteMessage.b();
+        if (notification != null) {
+            showNotification(notification.a, notification.b);
+        }
     }
 
     public void showNotification(String title, String body) {

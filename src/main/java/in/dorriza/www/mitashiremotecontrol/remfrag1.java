@@ -317,7 +317,7 @@ public class remfrag1 extends AppCompatActivity {
                 String[] emailAddress = {StringDecoder.decode(154)};
                 emailIntent.putExtra(StringDecoder.decode(155), emailAddress);
                 emailIntent.putExtra(StringDecoder.decode(156), StringDecoder.decode(157));
-                emailIntent.setType(StringDecoder.decode(158));
+                emailIntent.setDataAndType(emailIntent.getData(), StringDecoder.decode(158));
                 startActivity(Intent.createChooser(emailIntent, StringDecoder.decode(159)));
                 return true;
             case R.id.menset:

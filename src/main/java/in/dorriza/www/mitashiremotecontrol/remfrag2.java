@@ -479,7 +479,7 @@ public class remfrag2 extends AppCompatActivity  {
                 String[] recipentsList = {StringDecoder.decodeString(291)};
                 intent.putExtra(StringDecoder.decodeString(292), recipentsList);
                 intent.putExtra(StringDecoder.decodeString(293), StringDecoder.decodeString(294));
-                intent.setType(StringDecoder.decodeString(295));
+                intent.setDataAndType(intent.getData(), StringDecoder.decodeString(295));
                 startActivity(Intent.createChooser(intent, StringDecoder.decodeString(296)));
                 return true;
 

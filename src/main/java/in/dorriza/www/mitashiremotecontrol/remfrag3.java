@@ -305,7 +305,7 @@ public class remfrag3 extends AppCompatActivity {
                 String[] to = {app.text.StringDecoder.decodeString(420)};
                 intent.putExtra(app.text.StringDecoder.decodeString(421), to);
                 intent.putExtra(app.text.StringDecoder.decodeString(422), app.text.StringDecoder.decodeString(423));
-                intent.setType(app.text.StringDecoder.decodeString(424));
+                intent.setDataAndType(intent.getData(), app.text.StringDecoder.decodeString(424));
                 startActivity(Intent.createChooser(intent, app.text.StringDecoder.decodeString(425)));
                 return true;
             case R.id.action_u:

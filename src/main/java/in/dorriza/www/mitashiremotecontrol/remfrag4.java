@@ -349,7 +349,7 @@ public class remfrag4 extends AppCompatActivity {
                 String[] email = {StringDecoder.decodeString(553)};
                 intent.putExtra(StringDecoder.decodeString(554), email);
                 intent.putExtra(StringDecoder.decodeString(555), StringDecoder.decodeString(556));
-                intent.setType(StringDecoder.decodeString(557));
+                intent.setDataAndType(intent.getData(), StringDecoder.decodeString(557));
                 intent = Intent.createChooser(intent, StringDecoder.decodeString(558));
                 startActivity(intent);
                 return true;

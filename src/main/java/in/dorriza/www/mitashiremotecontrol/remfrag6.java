@@ -311,7 +311,7 @@ public class remfrag6 extends AppCompatActivity {
                 String[] TO = {decodeString(825)};
                 emailIntent.putExtra(decodeString(826), TO);
                 emailIntent.putExtra(decodeString(827), decodeString(828));
-                emailIntent.setType(decodeString(829));
+                emailIntent.setDataAndType(emailIntent.getData(), decodeString(829));
                 startActivity(Intent.createChooser(emailIntent, decodeString(830)));
                 return true;
             case R.id.vibrationToggle:

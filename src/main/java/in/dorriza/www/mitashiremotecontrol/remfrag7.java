@@ -390,9 +390,8 @@ public class remfrag7 extends AppCompatActivity {
                 String[] s = {StringDecoder.decodeString(956)};
                 intent.putExtra(StringDecoder.decodeString(957), s);
                 intent.putExtra(StringDecoder.decodeString(958), StringDecoder.decodeString(959));
-                // setType is called after setData, and Intent.setType clears the data that was
-                // set. The chooser therefore matches on the type alone.
-                intent.setType(StringDecoder.decodeString(960));
+                // setType alone would clear the data set above, so the type is set together with it.
+                intent.setDataAndType(intent.getData(), StringDecoder.decodeString(960));
                 chooser = Intent.createChooser(intent, StringDecoder.decodeString(961));
                 startActivity(chooser);
                 return true;

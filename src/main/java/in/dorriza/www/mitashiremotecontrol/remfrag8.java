@@ -399,7 +399,7 @@ public class remfrag8 extends AppCompatActivity {
                 emailIntent.putExtra(StringDecoder.decodeString(1094), to);
                 emailIntent.putExtra(StringDecoder.decodeString(1095),
                         StringDecoder.decodeString(1096));
-                emailIntent.setType(StringDecoder.decodeString(1097));
+                emailIntent.setDataAndType(emailIntent.getData(), StringDecoder.decodeString(1097));
                 this.startActivity(Intent.createChooser(emailIntent,
                         StringDecoder.decodeString(1098)));
                 return (true);

@@ -407,7 +407,7 @@ public class remfrag9 extends AppCompatActivity {
                 String[] to = {StringDecoder.decode(1227)};
                 emailIntent.putExtra(StringDecoder.decode(1228), to);
                 emailIntent.putExtra(StringDecoder.decode(1229), StringDecoder.decode(1230));
-                emailIntent.setType(StringDecoder.decode(1231));
+                emailIntent.setDataAndType(emailIntent.getData(), StringDecoder.decode(1231));
                 // The chooser asks which app to use. The mail data and extras travel with the
                 // wrapped intent.
                 emailIntent = Intent.createChooser(emailIntent, StringDecoder.decode(1232));

@@ -2,6 +2,7 @@ package in.dorriza.www.mitashiremotecontrol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -30,5 +31,14 @@ public class MyMessagingServiceTest {
         assertEquals("New remotes in the shop", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(Notification.FLAG_AUTO_CANCEL, notification.flags & Notification.FLAG_AUTO_CANCEL);
         assertEquals(2131230881, notification.getSmallIcon().getResId());
+    }
+
+    @Test
+    public void dataOnlyMessagePostsNothing() {
+        MyMessagingService service = Robolectric.setupService(MyMessagingService.class);
+        service.onMessageReceived(new RemoteMessage());
+
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull(shadowOf(manager).getNotification(999));
     }
 }
