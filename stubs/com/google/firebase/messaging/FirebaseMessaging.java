@@ -11,14 +11,14 @@ public class FirebaseMessaging {
     /**
      * Returns the instance.
      */
-    public static FirebaseMessaging c() {
+    public static FirebaseMessaging getInstance() {
         return instance;
     }
 
     /**
      * Subscribes to topic: returns a task that has already succeeded; no server is asked.
      */
-    public Task<Void> a(String topic) {
+    public Task<Void> subscribeToTopic(String topic) {
         return Tasks.forResult(null);
     }
 }

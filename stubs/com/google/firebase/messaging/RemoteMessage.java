@@ -19,20 +19,28 @@ public class RemoteMessage {
     /**
      * Returns the message's notification, or null when it has none.
      */
-    public Notification b() {
+    public Notification getNotification() {
         return notification;
     }
 
     /**
-     * A message's notification: title a and body b.
+     * A message's notification: its title and body.
      */
     public static class Notification {
-        public final String a;
-        public final String b;
+        private final String title;
+        private final String body;
 
         public Notification(String title, String body) {
-            this.a = title;
-            this.b = body;
+            this.title = title;
+            this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
         }
     }
 }

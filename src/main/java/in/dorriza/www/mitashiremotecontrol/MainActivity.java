@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         // The completion callback only logs a success or failure message. A failure here does not
         // affect startup.
-        FirebaseMessaging.c().a(StringDecoder.decodeString(59)).addOnCompleteListener(new OnCompleteListener<Void>() {
+        FirebaseMessaging.getInstance().subscribeToTopic(StringDecoder.decodeString(59)).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
                 String decodeString = StringDecoder.decodeString(53);

@@ -18,9 +18,9 @@ public class MyMessagingService extends FirebaseMessagingService {
         super.onMessageReceived(remoteMessage);
         // Reads the notification title and body from the message. A message with only a data
         // payload has no notification part and shows nothing.
-        RemoteMessage.Notification notification = remoteMessage.b();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         if (notification != null) {
-            showNotification(notification.a, notification.b);
+            showNotification(notification.getTitle(), notification.getBody());
         }
     }
 
