@@ -163,26 +163,25 @@ public class remfrag7 extends AppCompatActivity {
      * field throws NumberFormatException.
      */
     public final IrPattern parseSignal(String signal) {
-        List list = new ArrayList(Arrays.asList(signal.split(StringDecoder.decodeString(972))));
+        List<String> list = new ArrayList<>(Arrays.asList(signal.split(StringDecoder.decodeString(972))));
         list.remove(0);
         // The second header field sets the carrier. For example, 0x006D = 109 gives 1e6 / (109 *
         // 0.241246) = 1e6 / 26.2958, truncated to 38028 Hz.
-        int parseInt = Integer.parseInt((String) list.remove(0), 16);
+        int carrierWord = Integer.parseInt(list.remove(0), 16);
         // The third and fourth header fields are dropped. Whatever follows them is taken as the
         // burst list.
         list.remove(0);
         list.remove(0);
-        double d = (double) parseInt;
-        int frequency = (int) (1.0E6d / (d * 0.241246d));
+        int frequency = (int) (1000000 / (carrierWord * 0.241246));
         // Length of one carrier cycle in microseconds
         int cycleLength = 1000000 / frequency;
-        int[] iArr = new int[list.size()];
+        int[] pattern = new int[list.size()];
         for (int i = 0; i < list.size(); i++) {
             // Each burst is a count of carrier cycles. For example, 0x0016 = 22 cycles * 26 µs =
             // 572 µs, which is the unit ConsumerIrManager.transmit expects.
-            iArr[i] = Integer.parseInt((String) list.get(i), 16) * cycleLength;
+            pattern[i] = Integer.parseInt(list.get(i), 16) * cycleLength;
         }
-        return new IrPattern(frequency, iArr);
+        return new IrPattern(frequency, pattern);
     }
 
     @Override
