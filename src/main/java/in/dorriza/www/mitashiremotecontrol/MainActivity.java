@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -22,6 +23,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -50,22 +52,21 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onCreate(bundle);
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE, passed as both value and mask. It blocks
         // screenshots and non-secure displays from showing this window.
-        getWindow().setFlags(8192, 8192);
-        setContentView(2131492892);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
         this.context = this;
         // Refuse to run on rooted devices
         RootBeer rootBeer = new RootBeer(this);
         boolean rooted = rootBeer.isRooted();
         if (rooted) {
             // finish() does not end onCreate, so it returns here before the rest is set up.
-            Toast.makeText(this, StringDecoder.decodeString(56), 0).show();
+            Toast.makeText(this, StringDecoder.decodeString(56), Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
-        // Notification channels exist only from API 26. Importance 4 is
-        // NotificationManager.IMPORTANCE_HIGH.
+        // Notification channels exist only from API 26.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel notificationChannel = new NotificationChannel(StringDecoder.decodeString(57), StringDecoder.decodeString(58), 4);
+            NotificationChannel notificationChannel = new NotificationChannel(StringDecoder.decodeString(57), StringDecoder.decodeString(58), NotificationManager.IMPORTANCE_HIGH);
             ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
         }
         // The completion callback only logs a success or failure message. A failure here does not
@@ -87,16 +88,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         appRate.setRemindInterval(2);
         appRate.monitor();
         AppRate.showRateDialogIfMeetsConditions(this);
-        Toolbar toolbar = (Toolbar) findViewById(2131296705);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        this.viewPager = (ViewPager) findViewById(2131296487);
+        this.viewPager = (ViewPager) findViewById(R.id.view_pager);
         this.pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         this.viewPager.setAdapter(this.pagerAdapter);
-        this.tabLayout = (TabLayout) findViewById(2131296666);
+        this.tabLayout = (TabLayout) findViewById(R.id.tabs);
         this.tabLayout.setupWithViewPager(this.viewPager);
-        this.drawerLayout = (DrawerLayout) findViewById(2131296378);
-        ((NavigationView) findViewById(2131296469)).setNavigationItemSelectedListener(this);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, this.drawerLayout, toolbar, 2131820652, 2131820651);
+        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, this.drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         this.drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
     }
@@ -104,7 +105,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     @SuppressLint({"RestrictedApi"})
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131558400, menu);
+        getMenuInflater().inflate(R.menu.menu_options, menu);
         // This only applies when the menu is a MenuBuilder. Other Menu implementations are left
         // unchanged.
         if (menu instanceof MenuBuilder) {
@@ -117,21 +118,21 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intent intent;
         switch (menuItem.getItemId()) {
-            case 2131296267:
+            case R.id.about:
                 intent = new Intent(this, About.class);
                 break;
-            case 2131296388:
+            case R.id.quit:
                 // Exit closes only this activity and returns early, so the shared startActivity is
                 // skipped.
                 finish();
                 return true;
-            case 2131296481:
+            case R.id.not_working:
                 intent = new Intent(this, Notworking.class);
                 break;
-            case 2131296496:
+            case R.id.privacy_policy:
                 intent = new Intent(this, Privacy_Policy.class);
                 break;
-            case 2131296501:
+            case R.id.rateus:
                 // The first intent is tried. If no activity can handle it, the fallback intent
                 // falls through to the shared startActivity below.
                 try {
@@ -152,9 +153,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         Dialog dialog;
-        if (itemId != 2131296322) {
+        if (itemId != R.id.nav_add_user) {
             switch (itemId) {
-                case 2131296465:
+                case R.id.nav_contact:
                     Intent intent2 = new Intent(StringDecoder.decodeString(64));
                     intent2.setData(Uri.parse(StringDecoder.decodeString(65)));
                     intent2.putExtra(StringDecoder.decodeString(67), new String[]{StringDecoder.decodeString(66)});
@@ -162,25 +163,25 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     intent2.setDataAndType(intent2.getData(), StringDecoder.decodeString(70));
                     startActivity(Intent.createChooser(intent2, StringDecoder.decodeString(71)));
                     break;
-                case 2131296466:
+                case R.id.nav_home:
                     startActivity(new Intent(this, MainActivity.class));
                     break;
-                case 2131296467:
+                case R.id.nav_remotes:
                     dialog = new Dialog(this.context);
-                    dialog.setContentView(2131492964);
-                    ((Button) dialog.findViewById(2131296340)).setOnClickListener(new View.OnClickListener() {
+                    dialog.setContentView(R.layout.ad_mov_dialog);
+                    ((Button) dialog.findViewById(R.id.btn_remote)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             startActivity(new Intent(getApplicationContext(), (Class<?>) buyremote.class));
                         }
                     });
-                    ((Button) dialog.findViewById(2131296339)).setOnClickListener(new View.OnClickListener() {
+                    ((Button) dialog.findViewById(R.id.btn_ftabox)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             startActivity(new Intent(getApplicationContext(), (Class<?>) buyftabox.class));
                         }
                     });
-                    ((Button) dialog.findViewById(2131296341)).setOnClickListener(new View.OnClickListener() {
+                    ((Button) dialog.findViewById(R.id.btn_shop)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             startActivity(new Intent(getApplicationContext(), (Class<?>) buyshop.class));
@@ -188,7 +189,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     });
                     dialog.show();
                     break;
-                case 2131296468:
+                case R.id.nav_share:
                     Intent intent3 = new Intent(StringDecoder.decodeString(72));
                     String packageName2 = getApplicationContext().getPackageName();
                     // The value decoded here is discarded. The call has no effect on packageName2.
@@ -206,22 +207,22 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     intent3.putExtra(StringDecoder.decodeString(80), shareText);
                     startActivity(Intent.createChooser(intent3, StringDecoder.decodeString(81)));
                     break;
-                case 2131296470:
+                case R.id.nav_movies:
                     dialog = new Dialog(this.context);
-                    dialog.setContentView(2131493001);
-                    ((Button) dialog.findViewById(2131296443)).setOnClickListener(new View.OnClickListener() {
+                    dialog.setContentView(R.layout.ad_apps_dialog);
+                    ((Button) dialog.findViewById(R.id.get_movies)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             startActivity(new Intent(getApplicationContext(), (Class<?>) buymovies.class));
                         }
                     });
-                    ((Button) dialog.findViewById(2131296715)).setOnClickListener(new View.OnClickListener() {
+                    ((Button) dialog.findViewById(R.id.tv_shows)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             startActivity(new Intent(getApplicationContext(), (Class<?>) buytvshows.class));
                         }
                     });
-                    ((Button) dialog.findViewById(2131296714)).setOnClickListener(new View.OnClickListener() {
+                    ((Button) dialog.findViewById(R.id.tv_guide)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             startActivity(new Intent(getApplicationContext(), (Class<?>) buytvguide.class));
@@ -235,7 +236,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         // Every item, including ones that start another screen, closes the start drawer
         // afterwards.
-        this.drawerLayout.closeDrawer(8388611);
+        this.drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -244,7 +245,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onPause();
         // commit() writes synchronously, so this activity's class name is stored before the pause
         // completes.
-        SharedPreferences.Editor edit = getSharedPreferences(StringDecoder.decodeString(82), 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences(StringDecoder.decodeString(82), MODE_PRIVATE).edit();
         edit.putString(StringDecoder.decodeString(83), MainActivity.class.getName());
         edit.commit();
     }
@@ -252,8 +253,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed() {
         // Back first closes an open start drawer and only otherwise goes to default back handling.
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
-            this.drawerLayout.closeDrawer(8388611);
+        if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }

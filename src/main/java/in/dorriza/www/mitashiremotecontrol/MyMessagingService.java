@@ -29,7 +29,7 @@ public class MyMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "MyNotifications");
 
         notificationBuilder.setContentTitle(title);
-        notificationBuilder.setSmallIcon(2131230881);
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification);
         // With auto-cancel, the notification is dismissed when the user taps it.
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setContentText(body);

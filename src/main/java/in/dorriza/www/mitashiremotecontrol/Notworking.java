@@ -17,7 +17,7 @@ public class Notworking extends AppCompatActivity {
     @SuppressLint("WrongViewCast")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492914);
+        setContentView(R.layout.activity_notworking);
         // Enables the action bar's up (home-as-up) arrow.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

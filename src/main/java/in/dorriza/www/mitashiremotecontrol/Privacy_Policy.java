@@ -17,7 +17,7 @@ public class Privacy_Policy extends AppCompatActivity {
     @SuppressLint("WrongViewCast")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492965);
+        setContentView(R.layout.activity_privacy_policy);
         // Enables the action bar's up arrow. It assumes the theme provides an action bar.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

@@ -28,10 +28,10 @@ public class buyftabox extends AppCompatActivity {
     @SuppressLint("WrongViewCast")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492912);
+        setContentView(R.layout.activity_buyftabox);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.progressBar = (ProgressBar) findViewById(2131296497);
-        this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById(2131296263);
+        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
         this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -46,7 +46,7 @@ public class buyftabox extends AppCompatActivity {
                 }, 1000);
             }
         });
-        this.webView = (WebView) findViewById(2131296724);
+        this.webView = (WebView) findViewById(R.id.webview);
         // This client is replaced a few lines below. Only the later one handles page events.
         this.webView.setWebViewClient(new WebViewClient());
         // Loading starts before JavaScript is enabled. Enabling it afterwards applies to the page
@@ -71,9 +71,9 @@ public class buyftabox extends AppCompatActivity {
             }
 
             @Override
-            public void onReceivedError(WebView view, int i, String str, String str2) {
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 // The toast is shown on any load error, and the page stays visible.
-                Toast.makeText(buyftabox.this.getApplicationContext(), StringDecoder.decodeString(13), 1).show();
+                Toast.makeText(buyftabox.this.getApplicationContext(), StringDecoder.decodeString(13), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -28,9 +28,9 @@ public class buymovies extends AppCompatActivity {
     @SuppressLint("WrongViewCast")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492913);
+        setContentView(R.layout.activity_buymovies);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById(2131296263);
+        this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
         this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -45,8 +45,8 @@ public class buymovies extends AppCompatActivity {
                 }, 1000);
             }
         });
-        this.progressBar = (ProgressBar) findViewById(2131296497);
-        this.webView = (WebView) findViewById(2131296724);
+        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        this.webView = (WebView) findViewById(R.id.webview);
         // This client is replaced a few lines below. Only the later one handles page events.
         this.webView.setWebViewClient(new WebViewClient());
         // Loading starts before JavaScript is enabled. Enabling it afterwards applies to the page
@@ -71,9 +71,9 @@ public class buymovies extends AppCompatActivity {
             }
 
             @Override
-            public void onReceivedError(WebView view, int i, String str, String str2) {
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 // The toast is shown on any load error, and the page stays visible.
-                Toast.makeText(buymovies.this.getApplicationContext(), StringDecoder.decodeString(17), 1).show();
+                Toast.makeText(buymovies.this.getApplicationContext(), StringDecoder.decodeString(17), Toast.LENGTH_LONG).show();
             }
         });
     }

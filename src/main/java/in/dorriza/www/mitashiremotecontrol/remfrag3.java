@@ -296,7 +296,7 @@ public class remfrag3 extends AppCompatActivity {
                 Toast.makeText(this, app.text.StringDecoder.decodeString(417), Toast.LENGTH_LONG).show();
                 getSupportActionBar().show();
                 return true;
-            case 2131296388:
+            case R.id.quit:
                 finish();
                 return true;
             case R.id.action_z:

@@ -101,14 +101,14 @@ public class remfrag4 extends AppCompatActivity {
     @SuppressLint("RestrictedApi")
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(/*R.menu.menu_main*/2131558402, menu);
+        getMenuInflater().inflate(R.menu.menu_remote, menu);
         if (menu instanceof MenuBuilder) {
             ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         // The vibrate item must exist in the inflated menu, or setChecked throws
         // NullPointerException. Its checked state mirrors vibrateEnabled, which was loaded in
         // onCreate.
-        vibrateItem = menu.findItem(2131296721);
+        vibrateItem = menu.findItem(R.id.vibrateswitch);
         vibrateItem.setChecked(vibrateEnabled);
         return true;
     }
@@ -195,7 +195,7 @@ public class remfrag4 extends AppCompatActivity {
         // FLAG_SECURE keeps this window out of screenshots and non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        setContentView(/*R.layout.activity_rem2*/2131492969);
+        setContentView(R.layout.activity_rem2);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The vibrator and irManager fields are set here before any button listener is attached.
@@ -211,7 +211,7 @@ public class remfrag4 extends AppCompatActivity {
 
         // This view also gets a click listener below. The long-click handler returns false, so the
         // long press is not consumed and the click listener can still fire when the finger lifts.
-        findViewById(2131296623).setOnLongClickListener(new View.OnLongClickListener() {
+        findViewById(R.id.rem2_power).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 getSupportActionBar().hide();
@@ -221,7 +221,7 @@ public class remfrag4 extends AppCompatActivity {
 
         // The ad view is created and loaded here, and released in onDestroy.
         adView = new AdView(this, StringDecoder.decodeString(490), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(2131296331);
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -231,7 +231,7 @@ public class remfrag4 extends AppCompatActivity {
         // button is pressed. Each listener keeps its own parsed IrSignal for the life of the
         // activity.
         findViewById(2131296612).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decodeString(492))));
-        findViewById(2131296623).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decodeString(493))));
+        findViewById(R.id.rem2_power).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decodeString(493))));
         findViewById(2131296617).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decodeString(494))));
         findViewById(2131296651).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decodeString(495))));
         findViewById(2131296647).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decodeString(496))));
@@ -302,11 +302,11 @@ public class remfrag4 extends AppCompatActivity {
         View.OnClickListener listener;
         Intent intent;
         switch (item.getItemId()) {
-            case /*R.id.add_cb_page*/2131296323:
+            case R.id.add_cb_page:
                 Intent add_cbtn_grid = new Intent(this, AddUser.class);
                 startActivity(add_cbtn_grid);
                 return true;
-            case /*R.id.rateus*/2131296501:
+            case R.id.rateus:
 
                 try{
                     // Tries the first intent and falls back to the second only if no activity can
@@ -319,7 +319,7 @@ public class remfrag4 extends AppCompatActivity {
                 }
                 return true;
 
-            case /*R.id.contusgmail*/2131296537:
+            case R.id.contusgmail:
 
                 intent = new Intent(StringDecoder.decodeString(559));
                 String user = getApplicationContext().getPackageName();
@@ -342,7 +342,7 @@ public class remfrag4 extends AppCompatActivity {
                 intent = Intent.createChooser(intent, StringDecoder.decodeString(568));
                 startActivity(intent);
                 return true;
-            case /*R.id.shareapp*/2131296381:
+            case R.id.shareapp:
 
                 intent = new Intent(StringDecoder.decodeString(551));
                 intent.setData(Uri.parse(StringDecoder.decodeString(552)));
@@ -353,19 +353,19 @@ public class remfrag4 extends AppCompatActivity {
                 intent = Intent.createChooser(intent, StringDecoder.decodeString(558));
                 startActivity(intent);
                 return true;
-            case /*R.id.menu_rem2*/2131296411:
+            case R.id.menu_rem2:
                 Intent rem1 = new Intent(this, MainActivity.class);
                 startActivity(rem1);
                 return true;
-            // The up/home action closes this screen and returns to whatever started it.
-            case /*R.id.home*/2131296388:
+            // Quit closes this screen and returns to whatever started it.
+            case R.id.quit:
                 this.finish();
                 return true;
-            case 2131296402:
+            case R.id.refresh:
                 Toast.makeText(this, StringDecoder.decodeString(550), Toast.LENGTH_LONG).show();
                 getSupportActionBar().show();
                 return true;
-            case /*R.id.vibrateswitch*/2131296721:
+            case R.id.vibrateswitch:
                 final SharedPreferences.Editor editor = getSharedPreferences(StringDecoder.decodeString(543), 0).edit();
 
                 // Toggles the checked state by hand, since a checkable menu item does not flip
@@ -384,13 +384,13 @@ public class remfrag4 extends AppCompatActivity {
                 // new value, so clicks do not wait for the write.
                 editor.apply();
                 return true;
-            case /*R.id.get_mov*/2131296484:
+            case R.id.get_mov:
                 // Builds the dialog from the layout each time the item is chosen. Each of its
                 // three buttons starts a separate activity, and the dialog itself is not dismissed
                 // by those buttons.
                 dialog = new Dialog(context);
-                dialog.setContentView(/*R.layout.ad_mov_dialog*/2131492964);
-                ((Button) dialog.findViewById(2131296340)).setOnClickListener(new View.OnClickListener() {
+                dialog.setContentView(R.layout.ad_mov_dialog);
+                ((Button) dialog.findViewById(R.id.btn_remote)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(getApplicationContext(), buyremote.class);
@@ -398,7 +398,7 @@ public class remfrag4 extends AppCompatActivity {
                     }
                 });
 
-                ((Button) dialog.findViewById(2131296339)).setOnClickListener(new View.OnClickListener() {
+                ((Button) dialog.findViewById(R.id.btn_ftabox)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent i = new Intent(getApplicationContext(), buyftabox.class);
@@ -407,7 +407,7 @@ public class remfrag4 extends AppCompatActivity {
                     }
                 });
 
-                btnYesGrid = dialog.findViewById(2131296341);
+                btnYesGrid = dialog.findViewById(R.id.btn_shop);
                 listener = new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -419,12 +419,12 @@ public class remfrag4 extends AppCompatActivity {
                 btnYesGrid.setOnClickListener(listener);
                 dialog.show();
                 return true;
-            case /*R.id.getapps*/2131296725:
+            case R.id.getapps:
                 // Same pattern as the other dialog, with a different layout and three different
                 // target activities.
                 dialog = new Dialog(context);
-                dialog.setContentView(/*R.layout.ad_apps_dialog*/2131493001);
-                ((Button) dialog.findViewById(2131296443)).setOnClickListener(new View.OnClickListener() {
+                dialog.setContentView(R.layout.ad_apps_dialog);
+                ((Button) dialog.findViewById(R.id.get_movies)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(getApplicationContext(), buymovies.class);
@@ -432,7 +432,7 @@ public class remfrag4 extends AppCompatActivity {
                     }
                 });
 
-                ((Button) dialog.findViewById(2131296715)).setOnClickListener(new View.OnClickListener() {
+                ((Button) dialog.findViewById(R.id.tv_shows)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent i = new Intent(getApplicationContext(), buytvshows.class);
@@ -440,7 +440,7 @@ public class remfrag4 extends AppCompatActivity {
 
                     }
                 });
-                btnYesGrid = dialog.findViewById(2131296714);
+                btnYesGrid = dialog.findViewById(R.id.tv_guide);
                 listener = new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -144,7 +144,7 @@ public class remfrag7 extends AppCompatActivity {
     @Override
     @SuppressLint({"RestrictedApi"})
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131558402, menu);
+        getMenuInflater().inflate(R.menu.menu_remote, menu);
         if (menu instanceof MenuBuilder) {
             ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
@@ -349,7 +349,7 @@ public class remfrag7 extends AppCompatActivity {
             case R.id.set_remote:
                 startActivity(new Intent(this, MainActivity.class));
                 return true;
-            case 2131296388:
+            case R.id.quit:
                 finish();
                 return true;
             // The toast is shown before the exit call. It is created with the activity context.

@@ -474,10 +474,10 @@ public class remfrag8 extends AppCompatActivity {
                 });
                 dialog.show();
                 return (true);
-            case 2131296388:
+            case R.id.quit:
                 finish();
                 return (true);
-            case 2131296402:
+            case R.id.refresh:
                 Toast.makeText(this, StringDecoder.decodeString(1090), Toast.LENGTH_LONG).show();
                 getSupportActionBar().show();
                 return (true);
