@@ -173,10 +173,10 @@ public class remfrag4 extends AppCompatActivity {
             data.remove(0);
         }
         // Convert the frequency word to a carrier frequency and scale the burst counts to microseconds.
-        int frequencyKHz = (int) (1000000 / (frequency * 0.241246));
+        int carrierFrequency = (int) (1000000 / (frequency * 0.241246));
         // Length of one carrier period in whole microseconds, truncated by integer division. At
         // 38029 Hz this is 1000000 / 38029 = 26.
-        int pulse = 1000000 / frequencyKHz;
+        int pulse = 1000000 / carrierFrequency;
         int[] pattern = new int[data.size()];
         for (int idx = 0; idx < data.size(); ++idx) {
             // Each burst count becomes a duration in microseconds. With a 26 µs period, a count of
@@ -184,7 +184,7 @@ public class remfrag4 extends AppCompatActivity {
             // slightly short of the exact carrier count.
             pattern[idx] = pulse * Integer.parseInt(data.get(idx), 16);
         }
-        return new IrSignal(frequencyKHz, pattern);
+        return new IrSignal(carrierFrequency, pattern);
     }
     @SuppressLint("WrongViewCast")
     @Override

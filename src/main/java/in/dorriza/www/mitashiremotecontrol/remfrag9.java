@@ -453,16 +453,16 @@ public class remfrag9 extends AppCompatActivity {
             case R.id.action_shift:
                 dialog = new Dialog(context);
                 dialog.setContentView(R.layout.activity_change);
-                Button tatas = (Button) dialog.findViewById(R.id.allTV);
-                tatas.setOnClickListener(new View.OnClickListener() {
+                Button allTv = (Button) dialog.findViewById(R.id.allTV);
+                allTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent1 = new Intent(getApplicationContext(), buyremote.class);
                         startActivity(intent1);
                     }
                 });
-                Button allTv = (Button) dialog.findViewById(R.id.tatasky);
-                allTv.setOnClickListener(new View.OnClickListener() {
+                Button tatasky = (Button) dialog.findViewById(R.id.tatasky);
+                tatasky.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent1 = new Intent(getApplicationContext(), buyftabox.class);
