@@ -57,8 +57,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         this.context = this;
         // Refuse to run on rooted devices
         RootBeer rootBeer = new RootBeer(this);
-        boolean rooted = rootBeer.isRooted();
-        if (rooted) {
+        if (rootBeer.isRooted()) {
             // finish() does not end onCreate, so it returns here before the rest is set up.
             Toast.makeText(this, StringDecoder.decodeString(56), Toast.LENGTH_SHORT).show();
             finish();
@@ -67,7 +66,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Notification channels exist only from API 26.
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannel notificationChannel = new NotificationChannel(StringDecoder.decodeString(57), StringDecoder.decodeString(58), NotificationManager.IMPORTANCE_HIGH);
-            ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
+            getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         }
         // The completion callback only logs a success or failure message. A failure here does not
         // affect startup.
@@ -172,19 +171,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     ((Button) dialog.findViewById(R.id.btn_remote)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            startActivity(new Intent(getApplicationContext(), (Class<?>) buyremote.class));
+                            startActivity(new Intent(getApplicationContext(), buyremote.class));
                         }
                     });
                     ((Button) dialog.findViewById(R.id.btn_ftabox)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            startActivity(new Intent(getApplicationContext(), (Class<?>) buyftabox.class));
+                            startActivity(new Intent(getApplicationContext(), buyftabox.class));
                         }
                     });
                     ((Button) dialog.findViewById(R.id.btn_shop)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            startActivity(new Intent(getApplicationContext(), (Class<?>) buyshop.class));
+                            startActivity(new Intent(getApplicationContext(), buyshop.class));
                         }
                     });
                     dialog.show();
@@ -213,19 +212,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     ((Button) dialog.findViewById(R.id.get_movies)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            startActivity(new Intent(getApplicationContext(), (Class<?>) buymovies.class));
+                            startActivity(new Intent(getApplicationContext(), buymovies.class));
                         }
                     });
                     ((Button) dialog.findViewById(R.id.tv_shows)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            startActivity(new Intent(getApplicationContext(), (Class<?>) buytvshows.class));
+                            startActivity(new Intent(getApplicationContext(), buytvshows.class));
                         }
                     });
                     ((Button) dialog.findViewById(R.id.tv_guide)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            startActivity(new Intent(getApplicationContext(), (Class<?>) buytvguide.class));
+                            startActivity(new Intent(getApplicationContext(), buytvguide.class));
                         }
                     });
                     dialog.show();
